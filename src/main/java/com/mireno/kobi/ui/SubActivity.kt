@@ -1,0 +1,255 @@
+package com.mireno.kobi.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mireno.kobi.R
+import com.mireno.kobi.adapter.SubAdapter
+import com.mireno.kobi.databinding.ActivitySubBinding
+import com.mireno.kobi.model.SubModel
+import com.mireno.kobi.viewModel.BookViewModel
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+
+/**
+ * Lists sub-items for either one main category or the bookmarks, depending on the "main" extra.
+ */
+class SubActivity : AppCompatActivity(), SubAdapter.ItemClickInterface,
+    SubAdapter.ItemClickInterfaceFavorite {
+
+    private lateinit var binding: ActivitySubBinding
+
+    private lateinit var bookViewModel: BookViewModel
+    private lateinit var subListAdapter: SubAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setTheme only affects views inflated after it, so this must come before inflate.
+        changeTheme()
+        binding = ActivitySubBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // changeUI reads binding, so it must run after setContentView.
+        changeUI()
+        MobileAds.initialize(this) {}
+        val adRequest = AdRequest.Builder().build()
+        binding.adViewSub.loadAd(adRequest)
+
+        val activity = this
+
+        binding.share.setOnClickListener {
+            try {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "text/plain"
+                intent.putExtra(Intent.EXTRA_SUBJECT, "My application name")
+                // trimIndent removes the common indentation and the blank first and last lines.
+                var shareMessage = """
+                    
+Let me recommend you this application
+
+https://play.google.com/store/apps/details?id=${applicationContext.packageName}
+                    
+                    
+                    """.trimIndent()
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+                activity.startActivity(Intent.createChooser(intent, "choose one"))
+            } catch (e: Exception) {
+            }
+        }
+
+
+        binding.back.setOnClickListener {
+            activity.superOnBackPressed()
+        }
+
+        binding.toolTitle.text = intent.getStringExtra("title")
+
+        binding.search.setOnSearchClickListener {
+            activity.binding.toolTitle.visibility = (View.GONE)
+            activity.binding.toolSubtitle.visibility = (View.GONE)
+        }
+
+        binding.search.setOnCloseListener {
+            activity.binding.toolTitle.visibility = (View.VISIBLE)
+            activity.binding.toolSubtitle.visibility = (View.VISIBLE)
+            // Returning false lets SearchView run its default close handling as well.
+            activity.invalidateOptionsMenu()
+            return@setOnCloseListener false
+        }
+
+        binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                getItemsSubCat(query)
+                return true
+            }
+
+            // Every keystroke starts a new search, including an empty one when the field is
+            // cleared.
+            override fun onQueryTextChange(newText: String): Boolean {
+                getItemsSubCat(newText)
+                return true
+            }
+        })
+
+        binding.subRecycler.layoutManager = LinearLayoutManager(this)
+        subListAdapter = SubAdapter(this, this)
+        binding.subRecycler.adapter = subListAdapter
+
+        bookViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
+            BookViewModel::class.java)
+
+        // Category mode needs the "main" extra to equal "main". mainID falls back to 0 when it is
+        // missing.
+        if ("main" == intent.getStringExtra("main")) {
+            bookViewModel.getSubCat(intent.getIntExtra("mainID", 0)).observe(this) { list ->
+                if (list != null) {
+                    activity.subListAdapter.updateList(list)
+                    Log.e("30111aa","a"+list.size)
+                    // Maps each ASCII digit to its Bengali digit, e.g. 120 becomes "১২০". The
+                    // order of replacements doesn't matter because no output is an ASCII digit.
+                    val st =
+                        (list.size.toString() + "").replace("0", "০").replace("1", "১")
+                            .replace("2", "২").replace("3", "৩").replace("4", "৪")
+                            .replace("5", "৫").replace("6", "৬").replace("7", "৭")
+                            .replace("8", "৮").replace("9", "৯")
+
+                    activity.binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
+                    activity.binding.toolTitle.text = activity.intent.getStringExtra("title")
+                }
+            }
+        } else {
+            bookViewModel.getBookmarkList().observe(this) { list ->
+                if (list != null) {
+                    activity.subListAdapter.updateList(list)
+                    Log.e("30111aa","a"+list.size)
+                    val st =
+                        (list.size.toString() + "").replace("0", "০").replace("1", "১")
+                            .replace("2", "২").replace("3", "৩").replace("4", "৪")
+                            .replace("5", "৫").replace("6", "৬").replace("7", "৭")
+                            .replace("8", "৮").replace("9", "৯")
+
+                    activity.binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
+                    activity.binding.toolTitle.text = activity.intent.getStringExtra("title")
+                }
+            }
+        }
+
+    }
+
+    private fun getItemsSubCat(newText: String) {
+
+        // Wraps the text in % on both sides, e.g. "ab" becomes "%ab%", and "" becomes "%%".
+        val query = "%$newText%"
+        val activity = this
+
+        // Each call registers another observer bound to this activity's lifecycle. Every attached
+        // observer can call updateList.
+        bookViewModel.getSearchSubCat(query).observe(this){ list ->
+            if (list != null) {
+                activity.subListAdapter.updateList(list)
+            }
+        }
+    }
+
+    /**
+     * A missing preference reads as "green". Any unlisted value skips setTheme and keeps the
+     * manifest theme.
+     */
+    private fun changeTheme() {
+        getSharedPreferences("theme", MODE_PRIVATE)?.also {
+            it.getString("theme", "green")?.also { s ->
+                when (s) {
+                    "black" -> {
+                        setTheme(R.style.AppTheme_Black)
+                        Log.i("123321", "changed theme to black")
+                    }
+                    "cream" -> {
+                        setTheme(R.style.AppTheme_AMBER)
+                    }
+                    "green" -> {
+                        setTheme(R.style.AppTheme_GREEN)
+                    }
+                    "white" -> {
+                        setTheme(R.style.AppTheme_White)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the same preference as changeTheme. Unlisted values leave the views unchanged.
+     */
+    private fun changeUI() {
+        getSharedPreferences("theme", MODE_PRIVATE)?.also {
+            it.getString("theme", "green")?.also { s ->
+                when (s) {
+                    "black" -> {
+                        binding.toolbar.setBackgroundColor(Color.parseColor("#424242"))
+                    }
+                    "cream" -> {
+                        binding.toolbar.setBackgroundColor(Color.parseColor("#fff3e0"))
+                        // The light status bar flag switches to dark icons over a pale background.
+                        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    }
+                    "green" -> {
+                        binding.consL.setBackgroundColor(Color.parseColor("#e0e0e0"))
+                    }
+                    "white" -> {
+                        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    }
+                }
+            }
+        }
+    }
+
+    @Deprecated(
+        "Deprecated in Java",
+        ReplaceWith("finish()")
+    )
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    /**
+     * Lets the toolbar back button use the inherited back handling directly.
+     */
+    private fun superOnBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onItemClick(subModel: SubModel) {
+        val intent = Intent(this@SubActivity, FinalActivity::class.java).apply {
+            putExtra("id", subModel.id)
+            putExtra("title", subModel.title)
+        }
+        startActivity(intent)
+    }
+
+    override fun onItemClickFavorite(subModel: SubModel) {
+        // The observer is registered before the fetch below is triggered, so it receives the
+        // result.
+        bookViewModel.getSubCatBookmark().observe(this) { subModel1 ->
+            if (subModel1 != null) {
+                // Toggles the flag: 1 becomes 0, and any other value becomes 1.
+                val updatedBookmarkStatus = if (subModel1.bookmark == 1) 0 else 1
+                bookViewModel.updateBookmark(subModel1.id, updatedBookmarkStatus)?.let {
+                    return@observe
+                }
+            }
+            // Also reached when updateBookmark returns null, not only when nothing was fetched.
+            Log.e("onItemClickFavorite", "Failed to fetch SubModel for ID: ${subModel.id}")
+        }
+
+        // Trigger fetching bookmark data for the specific item
+        bookViewModel.getSubCatBookmark(subModel.id)
+    }
+
+}
