@@ -15,22 +15,22 @@ import com.mireno.kobi.model.SubModel
 @Dao
 interface BookDao {
     @Query("SELECT * FROM mainCat ORDER BY id ASC")
-    fun getMainCategory(): LiveData<List<MainModel?>?>?
+    fun getMainCategory(): LiveData<List<MainModel>>
 
     @Query("SELECT * FROM subCat WHERE catid = :catId ORDER BY id ASC")
-    fun getSubCategory(catId: Int): LiveData<List<SubModel?>?>?
+    fun getSubCategory(catId: Int): LiveData<List<SubModel>>
 
     @Query("SELECT * FROM subCat WHERE id = :subId LIMIT 1")
     suspend fun getSubCatById(subId: Int): SubModel?
 
     @Query("SELECT * FROM finalCat WHERE subid = :subId ORDER BY id ASC")
-    fun getFinalCategory(subId: Int): LiveData<List<FinalModel?>?>?
+    fun getFinalCategory(subId: Int): LiveData<List<FinalModel>>
 
     @Query("SELECT * FROM detailsCat WHERE finalID = :finalida LIMIT 1")
-    fun getDetails(finalida: Int): DetailsModel?
+    fun getDetails(finalida: Int): DetailsModel
 
     @Query("SELECT * FROM subCat WHERE title LIKE :title ORDER BY id ASC")
-    fun getSearchSubCat(title: String?): LiveData<List<SubModel?>?>?
+    fun getSearchSubCat(title: String): LiveData<List<SubModel>>
 
     @Query("UPDATE subCat SET bookmark = :bookmark WHERE id = :id")
     suspend fun updateBookmark(id: Int, bookmark: Int)
@@ -43,5 +43,5 @@ interface BookDao {
     suspend fun getSubCatBookmark(subCat: Int): SubModel?
 
     @Query("SELECT * FROM subCat WHERE bookmark = 1 ORDER BY orderBookmark ASC")
-    fun getBookmarkedSubModels(): LiveData<List<SubModel?>?>?
+    fun getBookmarkedSubModels(): LiveData<List<SubModel>>
 }

@@ -36,8 +36,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -69,7 +67,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
     /**
      * Must match the request code checked in onActivityResult.
      */
-    private val MY_REQUEST_CODE = 999
+    internal val MY_REQUEST_CODE = 999
     private var getAppUrl = ""
     private var adsOnOff = ""
     private var iconUrl = ""
@@ -111,7 +109,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         // requestPermission is a suspending call, so it runs in a coroutine. This scope is not
         // tied to the activity lifecycle and is not cancelled when the activity finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            OneSignal.Notifications.requestPermission(true)
+            requestNotificationPermission()
         }
 
 
@@ -363,16 +361,9 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         // Returns a task that delivers the current update info.
         val appUpdateInfo = appUpdateManager.appUpdateInfo
 
-        // Checks that the platform will allow the specified type of update.
-        appUpdateInfo.addOnSuccessListener { info ->
-            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-            ) {
-                // The IMMEDIATE flow blocks the app until the update finishes. Its result comes
-                // back to onActivityResult under MY_REQUEST_CODE.
-                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE)
-            }
-        }
+        // AppUpdateInfoHandler starts the IMMEDIATE flow when the store offers one. Its result
+        // comes back to onActivityResult under MY_REQUEST_CODE.
+        appUpdateInfo.addOnSuccessListener(AppUpdateInfoHandler(appUpdateManager, this))
     }
 
 

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mireno.kobi.R
@@ -235,18 +236,21 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
 
     override fun onItemClickFavorite(subModel: SubModel) {
         // The observer is registered before the fetch below is triggered, so it receives the
-        // result.
-        bookViewModel.getSubCatBookmark().observe(this) { subModel1 ->
-            if (subModel1 != null) {
+        // result. It skips a row left from an earlier tap, acts once on the tapped row and then
+        // stops observing, so the refetch after the write does not flip the row again.
+        bookViewModel.subCatBookmark.observe(this, object : Observer<SubModel?> {
+            override fun onChanged(subModel1: SubModel?) {
+                if (subModel1 == null) {
+                    Log.e("onItemClickFavorite", "Failed to fetch SubModel for ID: ${subModel.id}")
+                    return
+                }
+                if (subModel1.id != subModel.id) return
+                bookViewModel.subCatBookmark.removeObserver(this)
                 // Toggles the flag: 1 becomes 0, and any other value becomes 1.
                 val updatedBookmarkStatus = if (subModel1.bookmark == 1) 0 else 1
-                bookViewModel.updateBookmark(subModel1.id, updatedBookmarkStatus)?.let {
-                    return@observe
-                }
+                bookViewModel.updateBookmark(subModel1.id, updatedBookmarkStatus)
             }
-            // Also reached when updateBookmark returns null, not only when nothing was fetched.
-            Log.e("onItemClickFavorite", "Failed to fetch SubModel for ID: ${subModel.id}")
-        }
+        })
 
         // Trigger fetching bookmark data for the specific item
         bookViewModel.getSubCatBookmark(subModel.id)

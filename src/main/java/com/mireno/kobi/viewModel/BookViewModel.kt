@@ -36,7 +36,7 @@ class BookViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         val bookDoa = try {
-            val dao = BookDatabase.getBook(application).bookDoa
+            val dao = BookDatabase.getBook(application).getBookDoa()
             Log.d("BookViewModel", "Database initialized successfully")
             dao
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ class BookViewModel(application: Application) : AndroidViewModel(application) {
         // The repository is built after the try so that the val is assigned on both the success
         // and the fallback path.
         repository = BookRepository(bookDoa)
-        allMainCategory = repository.getMainCategory()
+        allMainCategory = repository.mainCategory
         
         // Check database health on startup
         viewModelScope.launch {

@@ -1,0 +1,23 @@
+// Stand-in for Google's User Messaging Platform (not served by the registry).
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    private final boolean tagForUnderAgeOfConsent;
+
+    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
+        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+    }
+
+    public static final class Builder {
+        private boolean tagForUnderAgeOfConsent;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            tagForUnderAgeOfConsent = tag;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+        }
+    }
+}

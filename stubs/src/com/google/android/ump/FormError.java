@@ -1,0 +1,21 @@
+// Stand-in for Google's User Messaging Platform (not served by the registry): the error a consent
+// request or form reports. This stand-in's requests do not fail.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
