@@ -3,12 +3,71 @@ package com.mireno.kobi;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import com.mireno.kobi.db.BookDatabase;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers. */
 public final class Robo {
     private Robo() {
+    }
+
+    /**
+     * Forgets the database that an earlier test opened (the app keeps it in a static field), so that
+     * each test starts from the asset book.db.
+     */
+    public static void freshBook() throws ReflectiveOperationException {
+        Field instance = BookDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        BookDatabase open = (BookDatabase) instance.get(null);
+        if (open != null) {
+            open.close();
+        }
+        instance.set(null, null);
+    }
+
+    /** The first column of the first row that {@code sql} reads from the app's database. */
+    public static int query(String sql) {
+        try (android.database.Cursor cursor = book().query(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /** Writes to the app's database. */
+    public static void execute(String sql) {
+        book().getOpenHelper().getWritableDatabase().execSQL(sql);
+    }
+
+    private static BookDatabase book() {
+        try {
+            return BookDatabase.Companion.getBook(RuntimeEnvironment.getApplication());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Gives work that is still under way time to finish. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Takes the network away. */
+    public static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Runs the main looper until {@code done} holds: Room and the coroutines answer from other threads. */
