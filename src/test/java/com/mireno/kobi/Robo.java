@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import com.mireno.kobi.db.BookDatabase;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,11 +71,14 @@ public final class Robo {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper until {@code done} holds: Room and the coroutines answer from other threads. */
+    /**
+     * Runs the main looper, and the clock, until {@code done} holds: Room, OkHttp and Picasso answer
+     * from other threads, and Picasso hands its results on after a delay.
+     */
     public static void waitFor(String what, BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) {
                 return;
             }

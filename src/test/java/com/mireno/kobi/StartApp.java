@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.squareup.picasso.PicassoProvider;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity launch = Robolectric.buildActivity(activityOf(launcher), launcher).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);

@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
                     // Same single-entry rule as the web-link fetch. The dialog appears only when
                     // ads_off is "1" and AdsModel.isShow is still true.
                     getAppUrl = response.body()!!.data[0].app_url
-                    adsOnOff = response.body()!!.data[0].ads_off
+                    this@MainActivity.adsOnOff = response.body()!!.data[0].ads_off
                     iconUrl = response.body()!!.data[0].icon_url
                     title = response.body()!!.data[0].title
                     shortTitle = response.body()!!.data[0].short_title
