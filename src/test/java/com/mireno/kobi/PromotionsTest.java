@@ -45,7 +45,7 @@ public class PromotionsTest {
         data = Files.createTempDirectory("ads");
         Files.copy(Paths.get("stubs/ads-server/data/icon.png"), data.resolve("icon.png"));
         server = new ProcessBuilder("python3", "stubs/ads-server/server.py", String.valueOf(PORT), data.toString())
-                .inheritIO().start();
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             try (Socket ignored = new Socket("127.0.0.1", PORT)) {
