@@ -135,6 +135,16 @@ public class HomeTest {
     }
 
     @Test
+    public void textFromAStarCategoryIsNotOfferedToContinue() {
+        Intent reading = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("id", 107).putExtra("title", "Song of the Paddy").putExtra("checkSubOrFinal", "true");
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, reading).setup();
+        waitFor("the text", () -> detail.get().binding.text.getText().length() > 0);
+        detail.pause().stop().destroy();
+        assertEquals(View.GONE, home().findViewById(R.id.lastReadBtn).getVisibility());
+    }
+
+    @Test
     public void continueButtonReopensTheLastText() {
         Intent reading = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("id", 104).putExtra("title", "A Wick for Every House").putExtra("checkSubOrFinal", "false");
