@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +130,22 @@ public class HomeTest {
     }
 
     @Test
+    public void rateWithoutAStoreOpensTheWebPage() {
+        MainActivity main = home();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.mireno.kobi"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sheetRate).performClick();
+        assertEquals(web.getDataString(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void backOfflineClosesHome() {
         MainActivity main = home();
         Robo.offline();
@@ -136,7 +156,7 @@ public class HomeTest {
 
     @Test
     public void textFromAStarCategoryIsNotOfferedToContinue() {
-        Intent reading = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailActivity.class)
+        Intent reading = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("id", 107).putExtra("title", "Song of the Paddy").putExtra("checkSubOrFinal", "true");
         ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, reading).setup();
         waitFor("the text", () -> detail.get().binding.text.getText().length() > 0);
@@ -146,7 +166,7 @@ public class HomeTest {
 
     @Test
     public void continueButtonReopensTheLastText() {
-        Intent reading = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailActivity.class)
+        Intent reading = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("id", 104).putExtra("title", "A Wick for Every House").putExtra("checkSubOrFinal", "false");
         ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, reading).setup();
         waitFor("the text", () -> detail.get().binding.text.getText().toString().startsWith("The lamp maker"));
