@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.mireno.kobi.model.AdsModel;
 import com.mireno.kobi.ui.MainActivity;
-import com.squareup.picasso.PicassoProvider;
 import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -66,8 +65,7 @@ public class PromotionsTest {
     public void setUp() throws Exception {
         Robo.freshBook();
         AdsModel.Companion.setShow(true);
-        // What Android does at start from the manifest; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.mireno.kobi.com.squareup.picasso");
+        Robo.installPicasso();
     }
 
     private static void serve(String adsOff, String webLinks, String description) throws IOException {

@@ -10,6 +10,8 @@ import com.mireno.kobi.db.BookDatabase;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import com.squareup.picasso.PicassoProvider;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers. */
@@ -56,11 +58,7 @@ public final class Robo {
     public static void settle() {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
         }
     }
 
@@ -83,11 +81,21 @@ public final class Robo {
                 return;
             }
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
         }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Installs Picasso's provider, as Android does at start from the manifest; Robolectric leaves it out. */
+    public static void installPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     }
 }

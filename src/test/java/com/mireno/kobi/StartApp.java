@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.squareup.picasso.PicassoProvider;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +34,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        Robo.installPicasso();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity launch = Robolectric.buildActivity(activityOf(launcher), launcher).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
