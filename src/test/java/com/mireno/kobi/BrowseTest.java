@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -75,6 +77,29 @@ public class BrowseTest {
         assertTrue(names.get(0).startsWith("The Ferryman"));
         assertTrue(names.get(1).startsWith("The Lamp Maker"));
         assertTrue(names.get(2).startsWith("To My Brother"));
+    }
+
+    @Test
+    public void aChangedRowLeavesTheLatestSearchShown() throws Exception {
+        SubActivity sub = category(4, "Letters");
+        RecyclerView list = sub.findViewById(R.id.sub_recycler);
+        waitFor("the sub-list", () -> list.getChildCount() == 2);
+        SearchView search = sub.findViewById(R.id.search);
+        search.setQuery("er", false);
+        waitFor("the search", () -> list.getChildCount() == 3);
+        search.setQuery("err", false);
+        waitFor("the narrower search", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.favorite).performClick();
+        // Each answer that Room hands on after the write is checked as it lands.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100; i++) {
+            while (!main.isIdle()) {
+                main.runOneTask();
+                assertEquals(1, list.getAdapter().getItemCount());
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(1, bookmarkOf(11));
     }
 
     @Test

@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -138,6 +140,23 @@ public class PromotionsTest {
         assertNull(ShadowDialog.getLatestDialog());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, next.findViewById(R.id.visit_layout).getVisibility());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsNoPromotion() throws Exception {
+        Files.writeString(data.resolve("home_web_site_ads.json"), "{\"data\": []}");
+        Files.writeString(data.resolve("home_single_ads.json"), "{\"data\": []}");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Robo.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(stored());
     }
 
     @Test

@@ -122,6 +122,13 @@ public class ReadingTest {
     }
 
     @Test
+    public void leavingTheTextBeforeAMinuteDropsThePrompt() {
+        open(101, "Crossing at Dawn").pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void declinedPromptLeavesTheText() {
         DetailActivity detail = open(101, "Crossing at Dawn").get();
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);

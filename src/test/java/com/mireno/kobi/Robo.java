@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
 import com.mireno.kobi.db.BookDatabase;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -21,7 +22,7 @@ public final class Robo {
 
     /**
      * Forgets the database that an earlier test opened (the app keeps it in a static field), so that
-     * each test starts from the asset book.db.
+     * each test starts from the asset book.db in its own data folder.
      */
     public static void freshBook() throws ReflectiveOperationException {
         Field instance = BookDatabase.class.getDeclaredField("INSTANCE");
@@ -31,6 +32,11 @@ public final class Robo {
             open.close();
         }
         instance.set(null, null);
+        // The view models' factory keeps the first test's application, whose data folder would
+        // otherwise hold the book that every later test opens.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** The first column of the first row that {@code sql} reads from the app's database. */

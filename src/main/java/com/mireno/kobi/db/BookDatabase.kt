@@ -45,7 +45,7 @@ abstract class BookDatabase : RoomDatabase() {
                     // Wipes the file and rebuilds from the asset, so bookmark changes are lost.
                     Log.e("BookDatabase", "Disk I/O error while opening database", e)
                     // Attempt to recover by recreating the database
-                    recoverDatabase(context)
+                    recoverDatabase(context).also { INSTANCE = it }
                 } catch (e: Exception) {
                     Log.e("BookDatabase", "Error opening database", e)
                     // Any other failure reaches the caller and leaves INSTANCE null.

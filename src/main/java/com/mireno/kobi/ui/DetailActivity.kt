@@ -228,6 +228,8 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A prompt still waiting goes with the screen.
+        handler.removeCallbacksAndMessages(null)
         val checkSubOrFinal = intent.getStringExtra("checkSubOrFinal")
         // Only the exact string "false" saves the position; a missing extra gives null and skips
         // it.

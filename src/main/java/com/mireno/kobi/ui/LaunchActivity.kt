@@ -16,6 +16,7 @@ class LaunchActivity : AppCompatActivity() {
 
     private lateinit var bookViewModel: BookViewModel
     private lateinit var binding: ActivityLaunchBinding
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before inflation so the chosen theme applies to the inflated views.
@@ -25,7 +26,8 @@ class LaunchActivity : AppCompatActivity() {
         changeUI()
 
         // After 600 ms this opens MainActivity and finishes, so Back never returns to this screen.
-        Handler().postDelayed({
+        // Leaving earlier drops it (see onDestroy).
+        handler.postDelayed({
 
             setTheme(R.style.AppTheme_Black)
 
@@ -47,6 +49,11 @@ class LaunchActivity : AppCompatActivity() {
         })
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun changeUI() {

@@ -164,9 +164,9 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
                 }
                 // Both fetches run independently. Either may finish first, and each only touches
                 // its own fields and views.
-                if (response.isSuccessful && response.body() != null) {
-                    // Reads only the first entry of data, so the response must hold at least one.
-                    // A non-2xx reply or empty body leaves every field at "" and nothing is shown.
+                if (response.isSuccessful && !response.body()?.data.isNullOrEmpty()) {
+                    // Reads only the first entry of data. A non-2xx reply, an empty body or an
+                    // empty data list leaves every field at "" and nothing is shown.
                     webUrlAdsOnOff = response.body()!!.data[0].ads_off
                     webUrlTitle = response.body()!!.data[0].title
                     webUrlShortTitle1 = response.body()!!.data[0].short_title
@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
                     Log.e(ContentValues.TAG, "HttpException, unexpected response")
                     return@launchWhenCreated
                 }
-                if (response.isSuccessful && response.body() != null) {
+                if (response.isSuccessful && !response.body()?.data.isNullOrEmpty()) {
                     // Same single-entry rule as the web-link fetch. The dialog appears only when
                     // ads_off is "1" and AdsModel.isShow is still true.
                     getAppUrl = response.body()!!.data[0].app_url

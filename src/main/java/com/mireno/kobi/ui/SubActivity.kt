@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,8 @@ class SubActivity : AppCompatActivity(), SubAdapter.ItemClickInterface,
 
     private lateinit var bookViewModel: BookViewModel
     private lateinit var subListAdapter: SubAdapter
+    // The list that the adapter follows; a search stops following the one before it.
+    private var shownList: LiveData<List<SubModel>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +111,7 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
         // Category mode needs the "main" extra to equal "main". mainID falls back to 0 when it is
         // missing.
         if ("main" == intent.getStringExtra("main")) {
-            bookViewModel.getSubCat(intent.getIntExtra("mainID", 0)).observe(this) { list ->
+            bookViewModel.getSubCat(intent.getIntExtra("mainID", 0)).also { shownList = it }.observe(this) { list ->
                 if (list != null) {
                     activity.subListAdapter.updateList(list)
                     Log.e("30111aa","a"+list.size)
@@ -125,7 +128,7 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
                 }
             }
         } else {
-            bookViewModel.getBookmarkList().observe(this) { list ->
+            bookViewModel.getBookmarkList().also { shownList = it }.observe(this) { list ->
                 if (list != null) {
                     activity.subListAdapter.updateList(list)
                     Log.e("30111aa","a"+list.size)
@@ -149,9 +152,10 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
         val query = "%$newText%"
         val activity = this
 
-        // Each call registers another observer bound to this activity's lifecycle. Every attached
-        // observer can call updateList.
-        bookViewModel.getSearchSubCat(query).observe(this){ list ->
+        // Each call observes its own query and drops the observers of the list shown before, so
+        // only the latest text can call updateList.
+        shownList?.removeObservers(this)
+        bookViewModel.getSearchSubCat(query).also { shownList = it }.observe(this){ list ->
             if (list != null) {
                 activity.subListAdapter.updateList(list)
             }
