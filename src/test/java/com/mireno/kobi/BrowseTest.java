@@ -80,7 +80,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void aChangedRowLeavesTheLatestSearchShown() throws Exception {
+    public void aChangedRowLeavesTheLatestSearchShown() {
         SubActivity sub = category(4, "Letters");
         RecyclerView list = sub.findViewById(R.id.sub_recycler);
         waitFor("the sub-list", () -> list.getChildCount() == 2);
@@ -97,7 +97,7 @@ public class BrowseTest {
                 main.runOneTask();
                 assertEquals(1, list.getAdapter().getItemCount());
             }
-            Thread.sleep(10);
+            Robo.pause();
         }
         assertEquals(1, bookmarkOf(11));
     }

@@ -91,7 +91,8 @@ public final class Robo {
         }
     }
 
-    private static void pause() {
+    /** Gives other threads a moment. */
+    static void pause() {
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
