@@ -24,7 +24,7 @@ import java.io.IOException
 )
 abstract class BookDatabase : RoomDatabase() {
 
-    abstract fun getBookDoa(): BookDao
+    abstract fun getBookDao(): BookDao
 
     companion object {
         /**

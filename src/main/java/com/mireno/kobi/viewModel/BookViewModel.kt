@@ -35,8 +35,8 @@ class BookViewModel(application: Application) : AndroidViewModel(application) {
     val bookmarkUpdateResult: LiveData<Boolean> = _bookmarkUpdateResult
 
     init {
-        val bookDoa = try {
-            val dao = BookDatabase.getBook(application).getBookDoa()
+        val bookDao = try {
+            val dao = BookDatabase.getBook(application).getBookDao()
             Log.d("BookViewModel", "Database initialized successfully")
             dao
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ class BookViewModel(application: Application) : AndroidViewModel(application) {
         
         // The repository is built after the try so that the val is assigned on both the success
         // and the fallback path.
-        repository = BookRepository(bookDoa)
+        repository = BookRepository(bookDao)
         allMainCategory = repository.mainCategory
         
         // Check database health on startup
@@ -85,8 +85,8 @@ class BookViewModel(application: Application) : AndroidViewModel(application) {
                 return MutableLiveData<List<SubModel>>(emptyList())
             }
             
-            override fun getFinalCategory(subId: Int): LiveData<List<com.mireno.kobi.model.FinalModel>> {
-                return MutableLiveData<List<com.mireno.kobi.model.FinalModel>>(emptyList())
+            override fun getFinalCategory(subId: Int): LiveData<List<FinalModel>> {
+                return MutableLiveData<List<FinalModel>>(emptyList())
             }
             
             override fun getSearchSubCat(title: String): LiveData<List<SubModel>> {
