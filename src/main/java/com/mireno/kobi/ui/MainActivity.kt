@@ -55,7 +55,7 @@ import retrofit2.HttpException
  */
 class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
     private lateinit var binding: ActivityMainBinding
-    private lateinit var bindingBottomShee: BottomSheetDialogBinding
+    private lateinit var bindingBottomSheet: BottomSheetDialogBinding
     private lateinit var dialogBinding: HomeSingleAdsDailgBinding
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var consentInformation: ConsentInformation
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         }
 
 
-        GDRP_Implement()
+        implementGdpr()
         // Offline launches hide the visit layout even when the stored switch allows it.
         if (!checkForInternet(this)) {
             binding.visitLayout.visibility = View.GONE
@@ -276,11 +276,10 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
                 R.id.privecy -> {
                   // The privacy screen opens only with a connection. Otherwise a short toast is
                   // shown.
-                  val  context:Context =this@MainActivity
-                        if (checkForInternet(context)){
+                        if (checkForInternet(this)){
                             privacyLink()
                         }else{
-                            Toast.makeText(context,"ইন্টারনেট লাহবে",Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this,"ইন্টারনেট লাহবে",Toast.LENGTH_SHORT).show()
                         }
 
 
@@ -295,7 +294,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         }
     }
 
-    private fun GDRP_Implement() {
+    private fun implementGdpr() {
         val params = ConsentRequestParameters.Builder()
             .setTagForUnderAgeOfConsent(false)
             .build()
@@ -383,22 +382,22 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         // A new dialog and binding are created on every call. changeBottomSheetUI must run after
         // the inflate, because it styles the current binding.
         bottomSheetDialog = BottomSheetDialog(this)
-        bindingBottomShee = BottomSheetDialogBinding.inflate(layoutInflater, null, false)
+        bindingBottomSheet = BottomSheetDialogBinding.inflate(layoutInflater, null, false)
         val adRequest2 = AdRequest.Builder().build()
         // The exit sheet carries its own banner, loaded each time the sheet opens.
-        bindingBottomShee.adView2.loadAd(adRequest2)
-            bindingBottomShee.sheetExit.setOnClickListener {
+        bindingBottomSheet.adView2.loadAd(adRequest2)
+            bindingBottomSheet.sheetExit.setOnClickListener {
                 finish()
             }
-            bindingBottomShee.sheetRate.setOnClickListener {
+            bindingBottomSheet.sheetRate.setOnClickListener {
                 rateUs()
             }
-            bindingBottomShee.sheetNo.setOnClickListener {
+            bindingBottomSheet.sheetNo.setOnClickListener {
                 bottomSheetDialog.dismiss()
             }
             bottomSheetDialog.apply {
                 setCancelable(true)
-                setContentView(bindingBottomShee.root)
+                setContentView(bindingBottomSheet.root)
                 show()
             }
         changeBottomSheetUI()
@@ -408,50 +407,50 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         val pref =
             this.getSharedPreferences("theme", AppCompatActivity.MODE_PRIVATE)
         if (pref != null) {
-            val selectedlang = pref.getString("theme", "green")
+            val selectedTheme = pref.getString("theme", "green")
             // The key defaults to "green" when unset. An unknown value matches no branch and
             // leaves the layout colours unchanged.
-            when (selectedlang) {
+            when (selectedTheme) {
                 "green" -> {
-                    bindingBottomShee.sheetTitle.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetMessage.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetNo.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetRate.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetExit.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_green)
-                    bindingBottomShee.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_green)
-                    bindingBottomShee.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_green)
+                    bindingBottomSheet.sheetTitle.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetMessage.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetNo.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetRate.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetExit.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_green)
+                    bindingBottomSheet.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_green)
+                    bindingBottomSheet.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_green)
 
                 }
                 "white" -> {
-                    bindingBottomShee.sheetTitle.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetMessage.setTextColor(Color.parseColor("#000000"))
-                     bindingBottomShee.sheetNo.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetRate.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetExit.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_black)
-                    bindingBottomShee.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_black)
-                    bindingBottomShee.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_black)
+                    bindingBottomSheet.sheetTitle.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetMessage.setTextColor(Color.parseColor("#000000"))
+                     bindingBottomSheet.sheetNo.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetRate.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetExit.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_black)
+                    bindingBottomSheet.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_black)
+                    bindingBottomSheet.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_black)
                 }
                 "cream" -> {
-                    bindingBottomShee.sheetTitle.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetMessage.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetNo.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetRate.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetExit.setTextColor(Color.parseColor("#000000"))
-                    bindingBottomShee.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
-                    bindingBottomShee.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
-                    bindingBottomShee.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
+                    bindingBottomSheet.sheetTitle.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetMessage.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetNo.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetRate.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetExit.setTextColor(Color.parseColor("#000000"))
+                    bindingBottomSheet.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
+                    bindingBottomSheet.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
+                    bindingBottomSheet.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg_cream)
                 }
                 "black" -> {
-                    bindingBottomShee.sheetTitle.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetMessage.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetNo.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetRate.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetExit.setTextColor(Color.parseColor("#ffffff"))
-                    bindingBottomShee.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg)
-                    bindingBottomShee.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg)
-                    bindingBottomShee.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg)
+                    bindingBottomSheet.sheetTitle.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetMessage.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetNo.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetRate.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetExit.setTextColor(Color.parseColor("#ffffff"))
+                    bindingBottomSheet.sheetNo.setBackgroundResource(R.drawable.btn_sheet_bg)
+                    bindingBottomSheet.sheetRate.setBackgroundResource(R.drawable.btn_sheet_bg)
+                    bindingBottomSheet.sheetExit.setBackgroundResource(R.drawable.btn_sheet_bg)
                                    }
             }
         }
@@ -460,7 +459,7 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
 
     private fun initializeMobileAdsSdk() {
         // getAndSet returns the previous value, so only the first caller gets past this check. The
-        // synchronous check in GDRP_Implement and the consent callback can both reach here in one
+        // synchronous check in implementGdpr and the consent callback can both reach here in one
         // launch, and the SDK must be initialized and the banner loaded only once.
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
@@ -601,10 +600,10 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
             this.getSharedPreferences("theme", AppCompatActivity.MODE_PRIVATE)
 
         if (pref != null) {
-            val selectedlang = pref.getString("theme", "green")
+            val selectedTheme = pref.getString("theme", "green")
             // Only the install button's text colour depends on the theme. The rest follows the
             // dialog style.
-            when (selectedlang) {
+            when (selectedTheme) {
                 "green" -> {
 
                     dialogBinding.btnInstall.setTextColor(Color.parseColor("#ffffff"))
@@ -648,8 +647,8 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         if (pref != null) {
             // A missing key falls back to the green theme. Any other unrecognised value leaves the
             // manifest theme in place.
-            val selectedlang = pref.getString("theme", "green")
-            when (selectedlang) {
+            val selectedTheme = pref.getString("theme", "green")
+            when (selectedTheme) {
                 "green" -> {
                     setTheme(R.style.AppTheme_GREEN)
                 }
@@ -671,8 +670,8 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         val pref =
             this.getSharedPreferences("theme", AppCompatActivity.MODE_PRIVATE)
         if (pref != null) {
-            val selectedlang = pref.getString("theme", "green")
-            when (selectedlang) {
+            val selectedTheme = pref.getString("theme", "green")
+            when (selectedTheme) {
                 "green" -> {
 
                     binding.toolTitle.setTextColor(Color.parseColor("#000000"))
@@ -789,8 +788,8 @@ class MainActivity : AppCompatActivity(), MainAdapter.ItemClickInterface {
         val pref =
             this.getSharedPreferences("theme", AppCompatActivity.MODE_PRIVATE)
         if (pref != null) {
-            val selectedlang = pref.getString("theme", "green")
-            when (selectedlang) {
+            val selectedTheme = pref.getString("theme", "green")
+            when (selectedTheme) {
                 "green" -> {
                     binding.imageView1.setImageResource(R.drawable.visit_white)
                     binding.imageView2.setImageResource(R.drawable.visit_white)
