@@ -43,7 +43,7 @@ class DetailActivity : AppCompatActivity() {
     /**
      * The value is 5000 ms, which is 5 seconds.
      */
-    private val delayThirtySeconds = 5000L
+    private val delayFiveSeconds = 5000L
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 ms.
      */
@@ -57,13 +57,13 @@ class DetailActivity : AppCompatActivity() {
         setContentView(binding.root)
         changeUI()
         handler = Handler()
-        val TD = getSharedPreferences("theme", 0)
+        val themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE)
 
         // Scroll offsets are stored under the book id as the key. Until the observer sets id, it
         // is 0 and offsets are saved under "0".
         binding.scroll.viewTreeObserver.addOnScrollChangedListener {
             scrollY = binding.scroll.scrollY
-            val editor: SharedPreferences.Editor = getSharedPreferences("theme", 0).edit()
+            val editor: SharedPreferences.Editor = getSharedPreferences("theme", Context.MODE_PRIVATE).edit()
             editor.putInt(id.toString(), scrollY)
             editor.putInt("lastID",id)
             editor.apply()
@@ -83,16 +83,16 @@ class DetailActivity : AppCompatActivity() {
         binding.toolTitle.text = intent.getStringExtra("title")!!.replace("#", "")
 
         // Restore saved font size and line spacing
-        editor = TD.edit()
-        binding.text.textSize = TD.getInt("font", 15).toFloat()
-        binding.font.progress = TD.getInt("font", 15)
-        // The extra spacing is 6 dp (unit 1 is dip). The multiplier is stored in tenths, so a
+        editor = themePrefs.edit()
+        binding.text.textSize = themePrefs.getInt("font", 15).toFloat()
+        binding.font.progress = themePrefs.getInt("font", 15)
+        // The extra spacing is 6 dp. The multiplier is stored in tenths, so a
         // stored 10 gives 1.0 and 15 gives 1.5.
         binding.text.setLineSpacing(
-            TypedValue.applyDimension(1, 6f, resources.displayMetrics),
-            TD.getInt("line", 10) / 10f
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics),
+            themePrefs.getInt("line", 10) / 10f
         )
-        binding.line.progress = TD.getInt("line", 10)
+        binding.line.progress = themePrefs.getInt("line", 10)
         // These write the same defaults that onCreate reads when nothing is saved: font 15 and
         // line 10.
         binding.reset.setOnClickListener {
@@ -100,7 +100,7 @@ class DetailActivity : AppCompatActivity() {
             binding.line.progress = 10
             binding.text.textSize = 15f
             editor?.putInt("font", 15)?.apply()
-            binding.text.setLineSpacing(TypedValue.applyDimension(1, 6f, resources.displayMetrics), 1f)
+            binding.text.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics), 1f)
             editor?.putInt("line", 10)?.apply()
         }
 
@@ -121,9 +121,9 @@ class DetailActivity : AppCompatActivity() {
         binding.font.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // The progress is used directly as the text size in sp. Resetting the seek bars also
             // lands here and saves the value again.
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                binding.text.textSize = i.toFloat()
-                editor?.putInt("font", i)
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                binding.text.textSize = progress.toFloat()
+                editor?.putInt("font", progress)
                 editor?.apply()
             }
 
@@ -132,12 +132,12 @@ class DetailActivity : AppCompatActivity() {
         })
 
         binding.line.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding.text.setLineSpacing(
-                    TypedValue.applyDimension(1, 6f, resources.displayMetrics),
-                    i / 10f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics),
+                    progress / 10f
                 )
-                editor?.putInt("line", i)
+                editor?.putInt("line", progress)
                 editor?.apply()
             }
 
@@ -146,20 +146,18 @@ class DetailActivity : AppCompatActivity() {
         })
 
         // Set text color
-        val theme = TD.getString("theme", "green")
+        val theme = themePrefs.getString("theme", "green")
         if (theme == "white" || theme == "cream" || theme == "green") {
             binding.text.setTextColor(Color.BLACK)
         }
 
         // Initializing the ViewModel
-        val application = application
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         bookViewModel = ViewModelProvider(this, factory)[BookViewModel::class.java]
 
         lifecycleScope.launch {
-            val bundle = intent
             // This local id shadows the field; the field is only set from the loaded data.
-            val id = bundle.getIntExtra("id", 0)
+            val id = intent.getIntExtra("id", 0)
             bookViewModel.getDetailsText(id).observe(this@DetailActivity) { data ->
                 if (data != null) {
                     binding.text.text = data.txtDetails
@@ -168,7 +166,7 @@ class DetailActivity : AppCompatActivity() {
                     // straight away would be clamped to the old content height.
                     binding.text.post {
                         // scroll to the saved position
-                        val scrollPosition: Int = TD.getInt(this@DetailActivity.id.toString(), 0)
+                        val scrollPosition: Int = themePrefs.getInt(this@DetailActivity.id.toString(), 0)
                         binding.scroll.scrollTo(0, scrollPosition)
                     }
                 } else {
@@ -178,7 +176,7 @@ class DetailActivity : AppCompatActivity() {
         }
 
         // This runs before the data arrives, so id is still 0 here.
-        Log.i("123321", "124:" + TD.getInt(id.toString(), 0))
+        Log.i("123321", "124:" + themePrefs.getInt(id.toString(), 0))
 
         sharedPreferences = getSharedPreferences("DialogPrefs", Context.MODE_PRIVATE)
 
@@ -191,7 +189,7 @@ class DetailActivity : AppCompatActivity() {
     private fun changeTheme() {
         // This must run before the layout is inflated, or the chosen style would not apply to the
         // views. An unknown value leaves the manifest theme in place.
-        val theme = getSharedPreferences("theme", 0)
+        val theme = getSharedPreferences("theme", Context.MODE_PRIVATE)
         val color = theme.getString("theme", "green")
         when (color) {
             "white" -> setTheme(R.style.AppTheme_White)
@@ -234,8 +232,8 @@ class DetailActivity : AppCompatActivity() {
         // Only the exact string "false" saves the position; a missing extra gives null and skips
         // it.
         if(checkSubOrFinal == "false"){
-            val TD = getSharedPreferences("theme", 0)
-            val myEdit = TD.edit()
+            val themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE)
+            val myEdit = themePrefs.edit()
             myEdit.putInt(id.toString(), scrollY)
             myEdit.putInt("lastID",id)
             myEdit.putString("title", binding.toolTitle.text.toString().trim())
@@ -247,20 +245,13 @@ class DetailActivity : AppCompatActivity() {
 
     //Theme System
     private fun changeUI() {
-        val theme = getSharedPreferences("theme", 0)
+        val theme = getSharedPreferences("theme", Context.MODE_PRIVATE)
         val color = theme.getString("theme", "green")
-        val decorView: View
         when (color) {
-            "white" -> if (color == "white") {
-                decorView = this.window.decorView
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            }
-            "cream" -> if (color == "cream") {
-                decorView = this.window.decorView
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            }
-            "green" -> color == "green"
-            "black" -> color == "black"
+            "white" -> window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            "cream" -> window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            "green" -> {}
+            "black" -> {}
         }
     }
 
@@ -294,7 +285,7 @@ class DetailActivity : AppCompatActivity() {
                 .setTitle("\u09ac\u09bf\u09b0\u0995\u09cd\u09a4\u09bf\u09b0 \u099c\u09a8\u09cd\u09af \u09a6\u09c1\u0983\u0996\u09bf\u09a4")
                 .setMessage("\u09aa\u09a0\u09a8 \u0985\u09ad\u09bf\u099c\u09cd\u099e\u09a4\u09be \u09a8\u09bf\u09b0\u09cd\u09ac\u09bf\u0998\u09cd\u09a8 \u09b0\u09be\u0996\u09a4\u09c7 \u098f\u09ac\u0982 \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09aa\u09b0\u09bf\u099a\u09be\u09b2\u09a8\u09be\u09df \u09b8\u09b9\u09be\u09df\u09a4\u09be\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09a4\u09bf\u09a6\u09bf\u09a8 \u09ae\u09be\u09a4\u09cd\u09b0 \u098f\u0995\u099f\u09bf \u09b8\u0982\u0995\u09cd\u09b7\u09bf\u09aa\u09cd\u09a4 \u09ad\u09bf\u09a1\u09bf\u0993 \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8 \u09a6\u09c7\u0996\u09be\u09b0 \u0985\u09a8\u09c1\u09b0\u09cb\u09a7 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0986\u09aa\u09a8\u09be\u09b0 \u09b8\u09b9\u09af\u09cb\u0997\u09bf\u09a4\u09be\u09b0 \u099c\u09a8\u09cd\u09af \u0986\u09a8\u09cd\u09a4\u09b0\u09bf\u0995 \u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6\u0964")
                 .setPositiveButton("Continue with AD") { dialog, _ ->
-                    RewardAdShow()
+                    showRewardedAd()
                     dialog.dismiss()
                 }
                 .setCancelable(false)
@@ -346,7 +337,7 @@ class DetailActivity : AppCompatActivity() {
 
     private var rewardedAd: RewardedAd? = null
 
-    private fun RewardAdShow() {
+    private fun showRewardedAd() {
         // The callback runs only when the user earns the reward. It saves today's date and
         // replaces any pending prompt with one due in 24 hours.
         rewardedAd?.show(this) {
