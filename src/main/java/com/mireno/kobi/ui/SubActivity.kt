@@ -45,8 +45,6 @@ class SubActivity : AppCompatActivity(), SubAdapter.ItemClickInterface,
         val adRequest = AdRequest.Builder().build()
         binding.adViewSub.loadAd(adRequest)
 
-        val activity = this
-
         binding.share.setOnClickListener {
             try {
                 val intent = Intent(Intent.ACTION_SEND)
@@ -62,28 +60,28 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
                     
                     """.trimIndent()
                 intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
-                activity.startActivity(Intent.createChooser(intent, "choose one"))
+                startActivity(Intent.createChooser(intent, "choose one"))
             } catch (e: Exception) {
             }
         }
 
 
         binding.back.setOnClickListener {
-            activity.superOnBackPressed()
+            superOnBackPressed()
         }
 
         binding.toolTitle.text = intent.getStringExtra("title")
 
         binding.search.setOnSearchClickListener {
-            activity.binding.toolTitle.visibility = (View.GONE)
-            activity.binding.toolSubtitle.visibility = (View.GONE)
+            binding.toolTitle.visibility = View.GONE
+            binding.toolSubtitle.visibility = View.GONE
         }
 
         binding.search.setOnCloseListener {
-            activity.binding.toolTitle.visibility = (View.VISIBLE)
-            activity.binding.toolSubtitle.visibility = (View.VISIBLE)
+            binding.toolTitle.visibility = View.VISIBLE
+            binding.toolSubtitle.visibility = View.VISIBLE
             // Returning false lets SearchView run its default close handling as well.
-            activity.invalidateOptionsMenu()
+            invalidateOptionsMenu()
             return@setOnCloseListener false
         }
 
@@ -113,33 +111,33 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
         if ("main" == intent.getStringExtra("main")) {
             bookViewModel.getSubCat(intent.getIntExtra("mainID", 0)).also { shownList = it }.observe(this) { list ->
                 if (list != null) {
-                    activity.subListAdapter.updateList(list)
+                    subListAdapter.updateList(list)
                     Log.e("30111aa","a"+list.size)
                     // Maps each ASCII digit to its Bengali digit, e.g. 120 becomes "১২০". The
                     // order of replacements doesn't matter because no output is an ASCII digit.
                     val st =
-                        (list.size.toString() + "").replace("0", "০").replace("1", "১")
+                        list.size.toString().replace("0", "০").replace("1", "১")
                             .replace("2", "২").replace("3", "৩").replace("4", "৪")
                             .replace("5", "৫").replace("6", "৬").replace("7", "৭")
                             .replace("8", "৮").replace("9", "৯")
 
-                    activity.binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
-                    activity.binding.toolTitle.text = activity.intent.getStringExtra("title")
+                    binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
+                    binding.toolTitle.text = intent.getStringExtra("title")
                 }
             }
         } else {
             bookViewModel.getBookmarkList().also { shownList = it }.observe(this) { list ->
                 if (list != null) {
-                    activity.subListAdapter.updateList(list)
+                    subListAdapter.updateList(list)
                     Log.e("30111aa","a"+list.size)
                     val st =
-                        (list.size.toString() + "").replace("0", "০").replace("1", "১")
+                        list.size.toString().replace("0", "০").replace("1", "১")
                             .replace("2", "২").replace("3", "৩").replace("4", "৪")
                             .replace("5", "৫").replace("6", "৬").replace("7", "৭")
                             .replace("8", "৮").replace("9", "৯")
 
-                    activity.binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
-                    activity.binding.toolTitle.text = activity.intent.getStringExtra("title")
+                    binding.toolSubtitle.text ="মোট কন্টেন্ট "+st+" টি "
+                    binding.toolTitle.text = intent.getStringExtra("title")
                 }
             }
         }
@@ -150,14 +148,12 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
 
         // Wraps the text in % on both sides, e.g. "ab" becomes "%ab%", and "" becomes "%%".
         val query = "%$newText%"
-        val activity = this
-
         // Each call observes its own query and drops the observers of the list shown before, so
         // only the latest text can call updateList.
         shownList?.removeObservers(this)
         bookViewModel.getSearchSubCat(query).also { shownList = it }.observe(this){ list ->
             if (list != null) {
-                activity.subListAdapter.updateList(list)
+                subListAdapter.updateList(list)
             }
         }
     }
@@ -243,16 +239,16 @@ https://play.google.com/store/apps/details?id=${applicationContext.packageName}
         // result. It skips a row left from an earlier tap, acts once on the tapped row and then
         // stops observing, so the refetch after the write does not flip the row again.
         bookViewModel.subCatBookmark.observe(this, object : Observer<SubModel?> {
-            override fun onChanged(subModel1: SubModel?) {
-                if (subModel1 == null) {
+            override fun onChanged(storedModel: SubModel?) {
+                if (storedModel == null) {
                     Log.e("onItemClickFavorite", "Failed to fetch SubModel for ID: ${subModel.id}")
                     return
                 }
-                if (subModel1.id != subModel.id) return
+                if (storedModel.id != subModel.id) return
                 bookViewModel.subCatBookmark.removeObserver(this)
                 // Toggles the flag: 1 becomes 0, and any other value becomes 1.
-                val updatedBookmarkStatus = if (subModel1.bookmark == 1) 0 else 1
-                bookViewModel.updateBookmark(subModel1.id, updatedBookmarkStatus)
+                val updatedBookmarkStatus = if (storedModel.bookmark == 1) 0 else 1
+                bookViewModel.updateBookmark(storedModel.id, updatedBookmarkStatus)
             }
         })
 
