@@ -75,7 +75,7 @@ class SubAdapter(
 
             // Digits are shown in Bengali numerals
             val i = 1
-            var enId = i.toString().replace("0", "০").replace("1", "১").replace("2", "২").replace("3", "৩")
+            var countText = i.toString().replace("0", "০").replace("1", "১").replace("2", "২").replace("3", "৩")
                 .replace("4", "৪").replace("5", "৫").replace("6", "৬").replace("7", "৭")
                 .replace("8", "৮").replace("9", "৯")
             // One-based row number in Bengali digits, e.g. position 11 shows "১২". Each replace
@@ -87,7 +87,7 @@ class SubAdapter(
                     .replace("4", "৪").replace("5", "৫").replace("6", "৬").replace("7", "৭")
                     .replace("8", "৮").replace("9", "৯")
 
-            val amount: String = "$enId টি"
+            val amount: String = "$countText টি"
             val finalAmount = "মোট কন্টেন্ট $amount"
             holder.binding.content.text = finalAmount
             holder.binding.name.text = allSubItem[position].title + allSubItem[position].id
